@@ -1,6 +1,7 @@
 package com.ellelix.logoquiz;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -129,7 +130,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				if(v == Rate) { 
 					musicManager.buttonClick();
 					Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ getPackageName())); 
-					startActivity(rateIntent);
+					try {
+						startActivity(rateIntent);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 				}
 				
 		

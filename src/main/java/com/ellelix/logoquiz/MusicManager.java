@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Plays the tap through a MediaPlayer and short effects through a SoundPool. Both are static, so
- * each new instance replaces them for every caller.
+ * each new instance releases and replaces them for every caller.
  */
 public class MusicManager
 {
@@ -42,14 +42,17 @@ public class MusicManager
   
   public  MusicManager(Context mContext) {
 	  // Allows at most 10 streams at once, on the music stream.
+	  if(spool != null) spool.release();
 	  spool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);
 	  // The application context is kept so the static field does not hold an Activity.
 	  mcontext = mContext.getApplicationContext();
 	  try {
+		  if(buttonClick != null) buttonClick.release();
 		  buttonClick = new MediaPlayer();
 		  
-		 // create() returns a prepared player and replaces the one built above. It returns null on
-		 // failure, which buttonClick() checks.
+		 // create() returns a prepared player and replaces the one built above, which is released
+		 // first. It returns null on failure, which buttonClick() checks.
+		 buttonClick.release();
 		 buttonClick = MediaPlayer.create(mContext,  R.raw.tap); 
 		 buttonClick.setLooping(false);
 	} catch (Exception e) {

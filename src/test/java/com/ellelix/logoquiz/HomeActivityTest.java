@@ -113,6 +113,10 @@ public class HomeActivityTest {
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("market://details?id=com.ellelix.logoquiz", started.getDataString());
+
+		shadowOf(home.getApplication()).checkActivities(true);
+		home.Rate.performClick();
+		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 
 	@Test
