@@ -15,10 +15,10 @@ public class AppConstants {
 	 * Replaces the shared interstitial with a new one and starts loading it. Closing an ad calls
 	 * this again, so a fresh ad is loading for the next show.
 	 */
-	public static void initAdMob(String Interstrial, final Context context) {
+	public static void initAdMob(String adUnitId, final Context context) {
 
 		interstitial = new InterstitialAd(context);
-		interstitial.setAdUnitId(Interstrial);
+		interstitial.setAdUnitId(adUnitId);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 		interstitial.setAdListener(new ToastAdListener(context) {

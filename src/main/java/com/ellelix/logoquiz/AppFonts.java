@@ -5,16 +5,16 @@ import android.graphics.Typeface;
 
 public class AppFonts {
 
-	public Typeface PSRegular;
+	public Typeface FaberSansRegular;
 
 	/**
 	 * Both typefaces are read from the fonts/ assets each time an instance is built.
 	 */
 	public AppFonts(AssetManager mgr) {
-		PSRegular = Typeface.createFromAsset(mgr, "fonts/FaberSansPro75reduced.ttf");
-		PSRegular1 = Typeface.createFromAsset(mgr, "fonts/Philosopher-Regular.ttf");
+		FaberSansRegular = Typeface.createFromAsset(mgr, "fonts/FaberSansPro75reduced.ttf");
+		PhilosopherRegular = Typeface.createFromAsset(mgr, "fonts/Philosopher-Regular.ttf");
 		
 	}
 
-	public Typeface PSRegular1;
+	public Typeface PhilosopherRegular;
 }

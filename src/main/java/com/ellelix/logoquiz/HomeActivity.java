@@ -28,10 +28,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_home);
 		
 		fonts = new AppFonts(getAssets());
-		findViewById();
-		// Must run after findViewById(), because it sets layout params and fonts on the views
+		findViews();
+		// Must run after findViews(), because it sets layout params and fonts on the views
 		// found there.
-		setlayotuScreen();
+		setLayoutScreen();
 		
 		// Loads the shared interstitial that onResume shows.
 		AppConstants.initAdMob(getResources().getString(R.string.Interstrial),
@@ -58,7 +58,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		}
 		
 	}
-	private void setlayotuScreen() {
+	private void setLayoutScreen() {
 		// The screen size must be stored in C before any SetSize or getHeight call, since they
 		// scale against it.
 		C.ScreenWidth = this.getResources().getDisplayMetrics().widthPixels;
@@ -88,20 +88,19 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 						frm3.topMargin = C.getHeight(809);
 						Rate.setLayoutParams(frm3);
 		
-		Play.setTypeface(fonts.PSRegular);
+		Play.setTypeface(fonts.FaberSansRegular);
 		Play.setTextSize(TypedValue.COMPLEX_UNIT_PX,C.getHeight(60));
-		Reset.setTypeface(fonts.PSRegular);
+		Reset.setTypeface(fonts.FaberSansRegular);
 		Reset.setTextSize(TypedValue.COMPLEX_UNIT_PX, C.getHeight(60));
-		Rate.setTypeface(fonts.PSRegular);
+		Rate.setTypeface(fonts.FaberSansRegular);
 		Rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, C.getHeight(60));
 		 
 		
 	}
 	/**
-	 * Overloads Activity.findViewById with no arguments. It looks up the views and sends their
-	 * clicks to onClick.
+	 * Looks up the views and sends their clicks to onClick.
 	 */
-	private void findViewById() {
+	private void findViews() {
 
 		Title_text = (ImageView)findViewById(R.id.title_text);
 		

@@ -40,12 +40,12 @@ public class MusicManager
   }
   
   
-  public  MusicManager(Context mContext) {
+  public  MusicManager(Context context) {
 	  // Allows at most 10 streams at once, on the music stream.
 	  if(spool != null) spool.release();
 	  spool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);
 	  // The application context is kept so the static field does not hold an Activity.
-	  mcontext = mContext.getApplicationContext();
+	  mcontext = context.getApplicationContext();
 	  try {
 		  if(buttonClick != null) buttonClick.release();
 		  buttonClick = new MediaPlayer();
@@ -53,7 +53,7 @@ public class MusicManager
 		 // create() returns a prepared player and replaces the one built above, which is released
 		 // first. It returns null on failure, which buttonClick() checks.
 		 buttonClick.release();
-		 buttonClick = MediaPlayer.create(mContext,  R.raw.tap); 
+		 buttonClick = MediaPlayer.create(context,  R.raw.tap); 
 		 buttonClick.setLooping(false);
 	} catch (Exception e) {
 
@@ -61,7 +61,7 @@ public class MusicManager
 	}
 
 	// Getting the user sound settings 
-	AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+	AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 	float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	// The ratio is read once, from 0 to 1. For example, level 9 of 15 gives 0.6. Later changes to

@@ -87,10 +87,10 @@ public class PreferenceManager extends Application {
 	public static int getReconnectionAttempts() {
 		return ReconnectionAttempts;
 	}
-	public static void SetLevel(int id) {
+	public static void SetLevel(int level) {
 
 		// commit() writes synchronously and blocks the caller until the value is stored.
-		prefEditor.putInt("Level", id).commit();
+		prefEditor.putInt("Level", level).commit();
 
 	} 
 
@@ -99,8 +99,8 @@ public class PreferenceManager extends Application {
 		return preferences.getInt("Level", 0);
 	}
 
-	public static void SetCoin(int id) {
-		prefEditor.putInt("Coin", id).commit(); 
+	public static void SetCoin(int coins) {
+		prefEditor.putInt("Coin", coins).commit(); 
 	} 
 	
 	public static int GetCoin() { 
@@ -109,9 +109,9 @@ public class PreferenceManager extends Application {
 				100);
 	} 
 	
-	public static void SetComputer_Win(int id) {
+	public static void SetComputer_Win(int wins) {
 
-		prefEditor.putInt("c_win", id).commit();
+		prefEditor.putInt("c_win", wins).commit();
 
 	}
  
@@ -120,9 +120,9 @@ public class PreferenceManager extends Application {
 		return preferences.getInt("c_win", 0);
 	}
 
-	public static void SetMy_Win(int id) {
+	public static void SetMy_Win(int wins) {
 
-		prefEditor.putInt("My_Win", id).commit();
+		prefEditor.putInt("My_Win", wins).commit();
 
 	}
 
@@ -131,12 +131,12 @@ public class PreferenceManager extends Application {
 		return preferences.getInt("My_Win", 0);
 	}
 
-	public static void SetFristTime(boolean id) {
-		prefEditor.putBoolean("FirstTime", id).commit();
+	public static void SetFirstTime(boolean firstTime) {
+		prefEditor.putBoolean("FirstTime", firstTime).commit();
 	}
  
 	public static boolean GetFirstTime() {
-		// Stays true until SetFristTime(false) is stored.
+		// Stays true until SetFirstTime(false) is stored.
 		return preferences.getBoolean("FirstTime", true);
 	}
 	

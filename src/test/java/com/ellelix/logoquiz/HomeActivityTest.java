@@ -49,7 +49,7 @@ public class HomeActivityTest {
 			assertEquals(C.width, params.width);
 			assertEquals(C.height, params.height);
 			assertEquals(C.getHeight(tops[i]), params.topMargin);
-			assertSame(home.fonts.PSRegular, buttons[i].getTypeface());
+			assertSame(home.fonts.FaberSansRegular, buttons[i].getTypeface());
 			assertEquals(C.getHeight(60), buttons[i].getTextSize(), 0);
 		}
 		assertTrue(AppConstants.interstitial.isLoaded());

@@ -27,7 +27,7 @@ public class PreferenceManagerTest {
 		PreferenceManager.SetCoin(55);
 		PreferenceManager.SetComputer_Win(6);
 		PreferenceManager.SetMy_Win(8);
-		PreferenceManager.SetFristTime(false);
+		PreferenceManager.SetFirstTime(false);
 		PreferenceManager.SetId("player");
 		PreferenceManager.SetSound(false);
 

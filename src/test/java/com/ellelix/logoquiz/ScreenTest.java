@@ -29,7 +29,7 @@ public class ScreenTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void fontsLoadFromTheAssets() {
 		AppFonts fonts = new AppFonts(RuntimeEnvironment.getApplication().getAssets());
-		assertNotNull(fonts.PSRegular);
-		assertNotNull(fonts.PSRegular1);
+		assertNotNull(fonts.FaberSansRegular);
+		assertNotNull(fonts.PhilosopherRegular);
 	}
 }
