@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -66,7 +67,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		musicManager = new MusicManager(this);
 		 C.SetSize(589, 217);
 		 FrameLayout.LayoutParams frm = new FrameLayout.LayoutParams(
-		 C.width, C.height, 1);
+		 C.width, C.height, Gravity.CENTER_HORIZONTAL);
 		 frm.topMargin = C.getHeight(130);
 		 Title_text.setLayoutParams(frm);
 		 
@@ -74,17 +75,17 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		 // SetSize call.
 		 C.SetSize(480, 125);
 		 FrameLayout.LayoutParams frm1 = new FrameLayout.LayoutParams(
-		 C.width, C.height, 1);
+		 C.width, C.height, Gravity.CENTER_HORIZONTAL);
 		 frm1.topMargin = C.getHeight(540);
 		 Play.setLayoutParams(frm1);
 		 
 		 FrameLayout.LayoutParams frm2 = new FrameLayout.LayoutParams(
-				 C.width, C.height, 1);
+				 C.width, C.height, Gravity.CENTER_HORIZONTAL);
 				 frm2.topMargin = C.getHeight(673);
 				 Reset.setLayoutParams(frm2);
 				 
 		FrameLayout.LayoutParams frm3 = new FrameLayout.LayoutParams(
-						C.width, C.height, 1);
+						C.width, C.height, Gravity.CENTER_HORIZONTAL);
 						frm3.topMargin = C.getHeight(809);
 						Rate.setLayoutParams(frm3);
 		

@@ -62,8 +62,8 @@ public class MusicManager
 
 	// Getting the user sound settings 
 	AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-	float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+	float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	// The ratio is read once, from 0 to 1. For example, level 9 of 15 gives 0.6. Later changes to
 	// the system volume are not picked up.
 	volume = actualVolume / maxVolume;
@@ -78,15 +78,7 @@ public class MusicManager
    // Only the first, most recent task is compared. An empty list throws here, and the callers
    // catch it.
    List< ActivityManager.RunningTaskInfo > taskInfo = am.getRunningTasks(Integer.MAX_VALUE);
-   boolean IsActivityFound = false;
-   if(taskInfo.get(0).topActivity.getPackageName().toString().equalsIgnoreCase(mcontext.getPackageName().toString()) ) IsActivityFound=true;
-  
-	  if (IsActivityFound)
-	  return true;
-	  
-	  else
-	  
-	  return false;
+   return taskInfo.get(0).topActivity.getPackageName().equalsIgnoreCase(mcontext.getPackageName());
   }
   
   
